@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
             .setDimAmount(0.5f)
 
         /*---------------------------------WebView Settings---------------------------------*/
-        binding.webView.settings.supportMultipleWindows = true
+        binding.webView.settings.setSupportMultipleWindows(true)
         // The store pages need script and DOM storage, so both are switched on before any page is
         // shown.
         binding.webView.settings.javaScriptEnabled = true
