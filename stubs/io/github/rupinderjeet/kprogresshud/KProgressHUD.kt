@@ -14,6 +14,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
@@ -59,7 +60,7 @@ class KProgressHUD private constructor(context: Context) {
                 cornerRadius = 10 * density
             }
             addView(spinner, LinearLayout.LayoutParams((40 * density).toInt(), (40 * density).toInt()))
-            addView(label)
+            addView(label, LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         })
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
